@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.revmob.RevMob;
+
+/**
+ * createAdLayout must run first: showBanner and showBanner2 add their views to the ad1 it creates.
+ */
+public final class AdHelper {
+	Context con;
+
+	LinearLayout ad1;
+	AdView banner1;
+	AdView banner2;
+	InterstitialAd interstitial;
+	InterstitialAd interstitial2;
+
+	String ADMOB_UIDI1 = "ca-app-pub-0000000000000000/0000000003";
+	String ADMOB_UIDI2 = "ca-app-pub-0000000000000000/0000000004";
+
+	/**
+	 * showBanner uses ADMOB_UIDB2, while showBanner2 uses ADMOB_UIDB1.
+	 */
+	String ADMOB_UIDB1 = "ca-app-pub-0000000000000000/0000000001";
+	String ADMOB_UIDB2 = "ca-app-pub-0000000000000000/0000000002";
+
+	RevMob revmob;
+
+	/**
+	 * Each call replaces ad1, so later banners go only into the newest layout.
+	 */
+	public final LinearLayout createAdLayout(Context c) {
+		con = c;
+		Log.d("TASG", "entered custom_tab code");
+		ad1 = new LinearLayout(con);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+
+		ad1.setLayoutParams(lp);
+		ad1.setOrientation(LinearLayout.HORIZONTAL);
+		return ad1;
+	}
+	
+
+	public final void showBanner(Context c) {
+		banner2 = new AdView(c);
+		banner2.setAdSize(AdSize.a);
+		banner2.setAdUnitId(ADMOB_UIDB2);
+		ad1.addView(banner2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		banner2.loadAd(adRequest);
+	}
+
+	public final void showBanner2(Context c) {
+		banner1 = new AdView(c);
+		banner1.setAdSize(AdSize.g);
+		banner1.setAdUnitId(ADMOB_UIDB1);
+		ad1.addView(banner1);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		banner1.loadAd(adRequest);
+	}
+	
+	/**
+	 * Starts a new session on every call and keeps only the latest one in revmob.
+	 */
+	public final void showFullscreenRevMob(Activity activity) {
+		revmob = RevMob.start(activity);
+		revmob.showFullscreen(activity);
+	}
+	
+	public static void rateApp(Activity activity) {
+
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
+	}
+
+
+
+	/**
+	 * Codes: -1 brings con to the top, clearing activities above it. 0 does nothing. 1 and 2 start
+	 * con, finish this activity and show an interstitial once loaded. 3 starts and finishes. 4
+	 * also shows a fullscreen ad. 5 starts without finishing. Any other value does nothing.
+	 */
+	public final void navigate(int n, Activity activity, Class con) {
+		switch (n) {
+			case -1:
+				activity.startActivity(new Intent(activity, con)
+					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+				break;
+			case 0:
+				break;
+			case 1:
+				activity.startActivity(new Intent(activity, con));
+				interstitial = new InterstitialAd(activity);
+				interstitial.setAdUnitId(ADMOB_UIDI1);
+				AdRequest adRequest1 = new AdRequest.Builder().build();
+				interstitial.loadAd(adRequest1);
+
+				// Shows the interstitial as soon as it has loaded.
+				interstitial.setAdListener(new AdListener() {
+						@Override public final void onAdLoaded() {
+							super.onAdLoaded();
+							interstitial.a();
+						}
+					});
+				activity.finish();
+				break;
+			case 2:
+				activity.startActivity(new Intent(activity, con));
+				interstitial2 = new InterstitialAd(activity);
+				interstitial2.setAdUnitId(ADMOB_UIDI2);
+				AdRequest adRequest2 = new AdRequest.Builder().build();
+				interstitial2.loadAd(adRequest2);
+
+				interstitial2.setAdListener(new AdListener() {
+						@Override public final void onAdLoaded() {
+							super.onAdLoaded();
+							interstitial2.a();
+						}
+					});
+				activity.finish();
+				break;
+			case 3:
+				activity.startActivity(new Intent(activity, con));
+				activity.finish();
+				break;
+			case 4:
+				activity.startActivity(new Intent(activity, con));
+				showFullscreenRevMob(activity);
+				activity.finish();
+				break;
+			case 5:
+				activity.startActivity(new Intent(activity, con));
+				break;
+		}
+	}
+
+	/**
+	 * Writes synchronously to the private "MyPref" file. commit blocks until the write is done.
+	 */
+	public static void saveInt(Activity activity,int val,String key) {
+		SharedPreferences settings = activity.getSharedPreferences("MyPref",0);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putInt(key,val);
+		editor.commit();
+	}
+	/**
+	 * Missing keys read as 0, so an absent key and a stored 0 look the same.
+	 */
+	public static int loadInt(Activity activity,String key) {
+		SharedPreferences settings = activity.getSharedPreferences("MyPref",0);
+		return settings.getInt(key,0);
+	}
+}
