@@ -20,23 +20,23 @@ public final class FirstPageFragment extends Fragment {
 	AdHelper adHelper = new AdHelper();
 
 	@Override
-	public final void a_7(Bundle savedInstanceState) {
-		super.a_7(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v =    inflater.inflate(R.layout.fragment,container,false);
 		// The SDK is initialised on every view creation, before any ad view is added.
-		StartAppSDK.init(a_5(), "STARTAPP_DEVELOPER_ID", "STARTAPP_APP_ID", true);
+		StartAppSDK.init(getActivity(), "STARTAPP_DEVELOPER_ID", "STARTAPP_APP_ID", true);
 		LinearLayout adl= (LinearLayout) v.findViewById(R.id.Ad);
 		// Must precede showBanner, which adds its banner to the layout created here.
-		adl.addView(adHelper.createAdLayout(a_5()));
-		adHelper.showBanner(a_5());
+		adl.addView(adHelper.createAdLayout(getActivity()));
+		adHelper.showBanner(getActivity());
 
 		v.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
 				@Override public final void onClick(View v) {
-					adHelper.navigate(3, a_5(), Page4.class);
+					adHelper.navigate(3, getActivity(), Page4.class);
 				}
 			});
 

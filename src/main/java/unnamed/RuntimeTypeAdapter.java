@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -36,7 +43,7 @@ final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 
 			// When the value's class is the declared class itself, no lookup happens.
 			if(runtimeType != this.declaredType) {
-				chosen = this.gson.getAdapter(TypeToken.of(runtimeType));
+				chosen = this.gson.getAdapter(TypeToken.get(runtimeType));
 				// Prefer the declared adapter over a reflective one for the runtime type.
 				if(chosen instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
 					chosen = this.delegate;

@@ -20,25 +20,25 @@ public final class SecondPageFragment extends Fragment {
         new AdHelper();
     	
     @Override
-    public final void a_7(Bundle savedInstanceState) {
-        super.a_7(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment2, container, false);
 		// Initialised on every view creation, before the ad layout is attached.
-		StartAppSDK.init(a_5(), "STARTAPP_DEVELOPER_ID", "STARTAPP_APP_ID", true);
+		StartAppSDK.init(getActivity(), "STARTAPP_DEVELOPER_ID", "STARTAPP_APP_ID", true);
         LinearLayout adl = (LinearLayout)v.findViewById(R.id.Ad);
         // Must precede showBanner. Each recreation of the view replaces the helper's layout with a
         // new one.
-        adl.addView(adHelper.createAdLayout(a_5()));
-        adHelper.showBanner(a_5());
+        adl.addView(adHelper.createAdLayout(getActivity()));
+        adHelper.showBanner(getActivity());
 
         v.findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    adHelper.navigate(3, a_5(), Page4.class);
+                    adHelper.navigate(3, getActivity(), Page4.class);
                 }
             });
         return v;

@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -44,7 +54,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 				if(tree instanceof JsonNull) {
 					value = null;
 				} else {
-					value = this.deserializer.deserialize(tree, this.typeToken.type, this.context);
+					value = this.deserializer.deserialize(tree, this.typeToken.getType(), this.context);
 				}
 			}
 
@@ -56,9 +66,9 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 			if(this.serializer == null) {
 				this.getDelegate().write(out, value);
 			} else if(value == null) {
-				out.e();
+				out.nullValue();
 			} else {
-				Streams.write(this.serializer.serialize(value, this.typeToken.type, this.context), out);
+				Streams.write(this.serializer.serialize(value, this.typeToken.getType(), this.context), out);
 			}
 
 		}

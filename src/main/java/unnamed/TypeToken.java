@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -22,14 +25,14 @@ public class TypeToken<T> {
       }
      
       // For the example above this is List<String>, the first type argument of the superclass.
-      this.type = GsonTypes.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0]);
-      this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+      this.type = $Gson$Types.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0]);
+      this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
       this.hash = this.type.hashCode();
     }
 
     private TypeToken(Type type) {
-      this.type = GsonTypes.canonicalize(Preconditions.checkNotNull(type));
-      this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+      this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+      this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
       this.hash = this.type.hashCode();
     }
 
@@ -42,11 +45,11 @@ public class TypeToken<T> {
      */
     @Override public final boolean equals(Object o) {
       return o instanceof TypeToken
-          && GsonTypes.equals(type, ((TypeToken<?>) o).type);
+          && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override public final String toString() {
-      return GsonTypes.typeToString(type);
+      return $Gson$Types.typeToString(type);
     }
 
     /**

@@ -32,12 +32,12 @@ public class Page2 extends Activity {
         setContentView(R.layout.page2);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdView((Context) this));
-        adHelper.prepareAds(this);
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        adHelper.showBanner2(this);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adHelper.openActivity(3, Page2.this, SimpleTabsActivity.class);
+                adHelper.navigate(3, Page2.this, SimpleTabsActivity.class);
                 menuIdea.setVisibility(View.GONE);
                 // menuState mirrors the menu's visibility: 0 means shown, 1 means hidden. Each
                 // handler that changes one must change the other.
@@ -82,7 +82,7 @@ public class Page2 extends Activity {
         findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adHelper.openActivity(-1, Page2.this, Page1.class);
+                adHelper.navigate(-1, Page2.this, Page1.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }

@@ -25,8 +25,8 @@ public class Page4 extends Activity {
         setContentView(R.layout.page4);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdView((Context) this));
-        adHelper.prepareAds(this);
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        adHelper.showBanner2(this);
         consumerButton = (LinearLayout) findViewById(R.id.consumer);
         merchantButton = (LinearLayout) findViewById(R.id.merchant);
         consumerButton.setOnClickListener(new View.OnClickListener() {
@@ -35,7 +35,7 @@ public class Page4 extends Activity {
                 // Saved before Page5 opens, because Page5 reads "heading" in its onCreate. 1 means
                 // consumer.
                 AdHelper.saveInt(Page4.this, 1, "heading");
-                adHelper.openActivity(1, Page4.this, Page5.class);
+                adHelper.navigate(1, Page4.this, Page5.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }
@@ -45,7 +45,7 @@ public class Page4 extends Activity {
             public final void onClick(View view) {
                 // 2 means merchant. Page5 checks only 1 and 2.
                 AdHelper.saveInt(Page4.this, 2, "heading");
-                adHelper.openActivity(2, Page4.this, Page5.class);
+                adHelper.navigate(2, Page4.this, Page5.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }
@@ -86,7 +86,7 @@ public class Page4 extends Activity {
             @Override
             public final void onClick(View view) {
                 // Home from this screen goes to the tab screen, not to Page1.
-                adHelper.openActivity(-1, Page4.this, SimpleTabsActivity.class);
+                adHelper.navigate(-1, Page4.this, SimpleTabsActivity.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }

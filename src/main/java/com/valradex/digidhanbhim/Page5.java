@@ -25,24 +25,24 @@ public class Page5 extends Activity {
         setContentView(R.layout.page5);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdView((Context) this));
-        adHelper.prepareAds(this);
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        adHelper.showBanner2(this);
         headingImage = (ImageView) findViewById(R.id.imageview);
         // Value 1 selects heading_5 and value 2 selects heading_6. Any other stored value,
         // including one that was never saved, leaves the image without a background.
-        if (AdHelper.readInt(this, "heading") == 1) {
+        if (AdHelper.loadInt(this, "heading") == 1) {
             headingImage.setBackgroundResource(R.drawable.heading_5);
         } else {
             // "heading" is read a second time here. It can differ only if something writes it
             // between the two reads.
-            if (AdHelper.readInt(this, "heading") == 2) headingImage.setBackgroundResource(R.drawable.heading_6);
+            if (AdHelper.loadInt(this, "heading") == 2) headingImage.setBackgroundResource(R.drawable.heading_6);
         }
 
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Close leads to the Exit activity.
-                adHelper.openActivity(3, Page5.this, Exit.class);
+                adHelper.navigate(3, Page5.this, Exit.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }
@@ -107,7 +107,7 @@ public class Page5 extends Activity {
             public final void onClick(View view) {
                 // Home goes back to the consumer or merchant choice, where the heading can be
                 // chosen again.
-                adHelper.openActivity(-1, Page5.this, Page4.class);
+                adHelper.navigate(-1, Page5.this, Page4.class);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;
             }

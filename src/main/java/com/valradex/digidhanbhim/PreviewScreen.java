@@ -87,6 +87,6 @@ public class PreviewScreen extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
         // The default back handling finishes this screen first, then Exit is opened.
-        adHelper.openActivity(-1, this, Exit.class);
+        adHelper.navigate(-1, this, Exit.class);
     }
 }

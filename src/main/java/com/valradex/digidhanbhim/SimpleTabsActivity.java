@@ -16,8 +16,8 @@ import java.util.List;
 import unnamed.AdHelper;
 import unnamed.BaseActivity;
 import unnamed.BasePagerAdapter;
-import unnamed.ConsumerFragment;
-import unnamed.MerchantFragment;
+import unnamed.FirstPageFragment;
+import unnamed.SecondPageFragment;
 
 /**
  * Tab screen with Consumer and Merchant pages in a ViewPager.
@@ -82,8 +82,8 @@ public class SimpleTabsActivity extends BaseActivity {
         // Fragments and titles are added in pairs, so tab i gets title i. The icon order in
         // tabIcons must match.
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
-        adapter.addFragment(new ConsumerFragment(), "Consumer");
-        adapter.addFragment(new MerchantFragment(), "Merchant");
+        adapter.addFragment(new FirstPageFragment(), "Consumer");
+        adapter.addFragment(new SecondPageFragment(), "Merchant");
 
         viewPager.setAdapter(adapter);
     }
@@ -129,6 +129,6 @@ public class SimpleTabsActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Back opens Page2 after the default handling finishes this activity.
-        adHelper.openActivity(-1, this, Page2.class);
+        adHelper.navigate(-1, this, Page2.class);
     }
 }
