@@ -22,7 +22,10 @@ public class Splash extends Activity {
             public final void run() {
                 try {
                     sleep(3000L);
-                    startActivity(new Intent(getApplicationContext(), Page1.class));
+                    // Back during the wait has already finished the splash: the app stays closed.
+                    if (!isFinishing()) {
+                        startActivity(new Intent(getApplicationContext(), Page1.class));
+                    }
                 } catch (Exception e) {
                 } finally {
                     // The splash is finished whether the wait ends normally or is interrupted, so

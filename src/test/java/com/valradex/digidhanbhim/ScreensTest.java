@@ -113,6 +113,8 @@ public class ScreensTest {
         click(tabs, R.id.next);
         assertTrue(tabs.isFinishing());
         open(Page4.class, started(tabs, Page4.class));
+        tabs.onBackPressed();
+        assertEquals(TOP, started(tabs, Page2.class).getFlags() & TOP);
     }
 
     @Test
