@@ -8,6 +8,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.revmob.RevMob;
 
 /**
@@ -50,7 +55,7 @@ public final class AdHelper {
 
 	public final void showBanner(Context c) {
 		banner2 = new AdView(c);
-		banner2.setAdSize(AdSize.a);
+		banner2.setAdSize(AdSize.BANNER);
 		banner2.setAdUnitId(ADMOB_UIDB2);
 		ad1.addView(banner2);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -59,7 +64,7 @@ public final class AdHelper {
 
 	public final void showBanner2(Context c) {
 		banner1 = new AdView(c);
-		banner1.setAdSize(AdSize.g);
+		banner1.setAdSize(AdSize.SMART_BANNER);
 		banner1.setAdUnitId(ADMOB_UIDB1);
 		ad1.addView(banner1);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -106,7 +111,7 @@ public final class AdHelper {
 				interstitial.setAdListener(new AdListener() {
 						@Override public final void onAdLoaded() {
 							super.onAdLoaded();
-							interstitial.a();
+							interstitial.show();
 						}
 					});
 				activity.finish();
@@ -121,7 +126,7 @@ public final class AdHelper {
 				interstitial2.setAdListener(new AdListener() {
 						@Override public final void onAdLoaded() {
 							super.onAdLoaded();
-							interstitial2.a();
+							interstitial2.show();
 						}
 					});
 				activity.finish();
