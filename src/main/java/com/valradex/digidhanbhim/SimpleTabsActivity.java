@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,15 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdHelper;
-import unnamed.BaseActivity;
-import unnamed.BasePagerAdapter;
 import unnamed.FirstPageFragment;
 import unnamed.SecondPageFragment;
 
 /**
  * Tab screen with Consumer and Merchant pages in a ViewPager.
  */
-public class SimpleTabsActivity extends BaseActivity {
+public class SimpleTabsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         // The theme is set before super.onCreate so it applies when views are inflated.
@@ -81,7 +81,7 @@ public class SimpleTabsActivity extends BaseActivity {
     private void setupViewPager(ViewPager viewPager) {
         // Fragments and titles are added in pairs, so tab i gets title i. The icon order in
         // tabIcons must match.
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new FirstPageFragment(), "Consumer");
         adapter.addFragment(new SecondPageFragment(), "Merchant");
 
@@ -91,7 +91,7 @@ public class SimpleTabsActivity extends BaseActivity {
     /**
      * Keeps fragments and titles in parallel lists. Indexes beyond getCount throw from List.get.
      */
-    final class TabPagerAdapter extends BasePagerAdapter {
+    final class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<Fragment>();
 
         private final List<String> titles = new ArrayList<String>();
