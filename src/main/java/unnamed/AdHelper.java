@@ -150,7 +150,7 @@ public final class AdHelper {
 	 * Writes synchronously to the private "MyPref" file. commit blocks until the write is done.
 	 */
 	public static void saveInt(Activity activity,int val,String key) {
-		SharedPreferences settings = activity.getSharedPreferences("MyPref",0);
+		SharedPreferences settings = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(key,val);
 		editor.commit();
@@ -159,7 +159,7 @@ public final class AdHelper {
 	 * Missing keys read as 0, so an absent key and a stored 0 look the same.
 	 */
 	public static int loadInt(Activity activity,String key) {
-		SharedPreferences settings = activity.getSharedPreferences("MyPref",0);
+		SharedPreferences settings = activity.getSharedPreferences("MyPref",Context.MODE_PRIVATE);
 		return settings.getInt(key,0);
 	}
 }

@@ -42,7 +42,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
 		@Override
 		public final T read(JsonReader in) throws IOException {
-			Object value;
+			T value;
 			// With no deserializer, the input streams straight through the delegate and no tree is
 			// built.
 			if(this.deserializer == null) {
@@ -58,7 +58,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 				}
 			}
 
-			return (T) value;
+			return value;
 		}
 
 		@Override
@@ -77,13 +77,13 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 		private TypeAdapter<T> getDelegate() {
 			// The delegate is resolved on first use only, then reused for every later read or
 			// write.
-			TypeAdapter adapter = this.delegate;
+			TypeAdapter<T> adapter = this.delegate;
 			if(adapter == null) {
 				adapter = this.gson.getDelegateAdapter(this.skipPast, this.typeToken);
-				this.delegate = (TypeAdapter<T>) adapter;
+				this.delegate = adapter;
 			}
 
-			return (TypeAdapter<T>) adapter;
+			return adapter;
 		}
 	
 	/**
@@ -96,14 +96,13 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
 		@Override
 		public final JsonElement serialize(Object src) {
-			Gson currentGson = TreeTypeAdapter.this.gson;
 			JsonElement result;
 			// Null becomes JsonNull with no adapter lookup. Otherwise the runtime class of src
 			// picks the adapter.
 			if(src == null) {
 				result = JsonNull.INSTANCE;
 			} else {
-				result = currentGson.toJsonTree(src, src.getClass());
+				result = TreeTypeAdapter.this.gson.toJsonTree(src, src.getClass());
 			}
 
 			return result;
@@ -117,17 +116,16 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
 		@Override
 		public final <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
-			Gson currentGson = TreeTypeAdapter.this.gson;
-			Object result;
+			R result;
 			// A null tree yields null. Otherwise the tree is replayed through a reader so the
 			// normal streaming adapters apply.
 			if(json == null) {
 				result = null;
 			} else {
-				result = currentGson.fromJson(new JsonTreeReader(json), typeOfT);
+				result = TreeTypeAdapter.this.gson.fromJson(new JsonTreeReader(json), typeOfT);
 			}
 
-			return (R) result;
+			return result;
 		}
 	}
 }

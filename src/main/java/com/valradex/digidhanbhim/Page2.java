@@ -1,7 +1,6 @@
 package com.valradex.digidhanbhim;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +31,7 @@ public class Page2 extends Activity {
         setContentView(R.layout.page2);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout(this));
         adHelper.showBanner2(this);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -73,7 +72,6 @@ public class Page2 extends Activity {
         findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                new AdHelper();
                 AdHelper.rateApp(Page2.this);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;

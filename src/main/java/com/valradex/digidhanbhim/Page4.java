@@ -1,7 +1,6 @@
 package com.valradex.digidhanbhim;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +24,7 @@ public class Page4 extends Activity {
         setContentView(R.layout.page4);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout(this));
         adHelper.showBanner2(this);
         consumerButton = (LinearLayout) findViewById(R.id.consumer);
         merchantButton = (LinearLayout) findViewById(R.id.merchant);
@@ -76,7 +75,6 @@ public class Page4 extends Activity {
         findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                new AdHelper();
                 AdHelper.rateApp(Page4.this);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;

@@ -1,7 +1,6 @@
 package com.valradex.digidhanbhim;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +24,7 @@ public class Page5 extends Activity {
         setContentView(R.layout.page5);
         menuIdea = (LinearLayout) findViewById(R.id.menu_idea);
         mainRelative = (RelativeLayout) findViewById(R.id.main_relative);
-        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout((Context) this));
+        ((LinearLayout) findViewById(R.id.Ad)).addView(adHelper.createAdLayout(this));
         adHelper.showBanner2(this);
         headingImage = (ImageView) findViewById(R.id.imageview);
         // Value 1 selects heading_5 and value 2 selects heading_6. Any other stored value,
@@ -96,7 +95,6 @@ public class Page5 extends Activity {
         findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                new AdHelper();
                 AdHelper.rateApp(Page5.this);
                 menuIdea.setVisibility(View.GONE);
                 menuState = 1;

@@ -29,8 +29,8 @@ public class SimpleTabsActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         super.onCreate(bundle);
         setContentView(R.layout.frames_activity);
-        // Mode 0 is MODE_PRIVATE. "festive" defaults to 0 when it has never been stored.
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // "festive" defaults to 0 when it has never been stored.
+        prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         festiveFlag = prefs.getInt("festive", 0);
 
@@ -47,7 +47,6 @@ public class SimpleTabsActivity extends AppCompatActivity {
         findViewById(R.id.rateme).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                new AdHelper();
                 AdHelper.rateApp(SimpleTabsActivity.this);
             }
         });
