@@ -16,12 +16,13 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.revmob.RevMob;
 
 /**
- * createAdLayout must run first: showBanner and showBanner2 add their views to the ad1 it creates.
+ * createAdLayout must run first: showBanner and showBanner2 add their views to the adLayout it
+ * creates.
  */
 public final class AdHelper {
 	Context con;
 
-	LinearLayout ad1;
+	LinearLayout adLayout;
 	AdView banner1;
 	AdView banner2;
 	InterstitialAd interstitial;
@@ -39,17 +40,17 @@ public final class AdHelper {
 	RevMob revmob;
 
 	/**
-	 * Each call replaces ad1, so later banners go only into the newest layout.
+	 * Each call replaces adLayout, so later banners go only into the newest layout.
 	 */
 	public final LinearLayout createAdLayout(Context c) {
 		con = c;
 		Log.d("TASG", "entered custom_tab code");
-		ad1 = new LinearLayout(con);
+		adLayout = new LinearLayout(con);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		ad1.setLayoutParams(lp);
-		ad1.setOrientation(LinearLayout.HORIZONTAL);
-		return ad1;
+		adLayout.setLayoutParams(lp);
+		adLayout.setOrientation(LinearLayout.HORIZONTAL);
+		return adLayout;
 	}
 	
 
@@ -57,7 +58,7 @@ public final class AdHelper {
 		banner2 = new AdView(c);
 		banner2.setAdSize(AdSize.BANNER);
 		banner2.setAdUnitId(ADMOB_UIDB2);
-		ad1.addView(banner2);
+		adLayout.addView(banner2);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		banner2.loadAd(adRequest);
 	}
@@ -66,7 +67,7 @@ public final class AdHelper {
 		banner1 = new AdView(c);
 		banner1.setAdSize(AdSize.SMART_BANNER);
 		banner1.setAdUnitId(ADMOB_UIDB1);
-		ad1.addView(banner1);
+		adLayout.addView(banner1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		banner1.loadAd(adRequest);
 	}
@@ -87,21 +88,22 @@ public final class AdHelper {
 
 
 	/**
-	 * Codes: -1 brings con to the top, clearing activities above it. 0 does nothing. 1 and 2 start
-	 * con, finish this activity and show an interstitial once loaded. 3 starts and finishes. 4
-	 * also shows a fullscreen ad. 5 starts without finishing. Any other value does nothing.
+	 * Codes: -1 brings activityClass to the top, clearing activities above it. 0 does nothing. 1
+	 * and 2 start activityClass, finish this activity and show an interstitial once loaded. 3
+	 * starts and finishes. 4 also shows a fullscreen ad. 5 starts without finishing. Any other
+	 * value does nothing.
 	 */
-	public final void navigate(int n, Activity activity, Class con) {
-		switch (n) {
+	public final void navigate(int code, Activity activity, Class activityClass) {
+		switch (code) {
 			case -1:
-				activity.startActivity(new Intent(activity, con)
+				activity.startActivity(new Intent(activity, activityClass)
 					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				break;
 			case 0:
 				break;
 			case 1:
-				activity.startActivity(new Intent(activity, con));
+				activity.startActivity(new Intent(activity, activityClass));
 				interstitial = new InterstitialAd(activity);
 				interstitial.setAdUnitId(ADMOB_UIDI1);
 				AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -117,7 +119,7 @@ public final class AdHelper {
 				activity.finish();
 				break;
 			case 2:
-				activity.startActivity(new Intent(activity, con));
+				activity.startActivity(new Intent(activity, activityClass));
 				interstitial2 = new InterstitialAd(activity);
 				interstitial2.setAdUnitId(ADMOB_UIDI2);
 				AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -132,16 +134,16 @@ public final class AdHelper {
 				activity.finish();
 				break;
 			case 3:
-				activity.startActivity(new Intent(activity, con));
+				activity.startActivity(new Intent(activity, activityClass));
 				activity.finish();
 				break;
 			case 4:
-				activity.startActivity(new Intent(activity, con));
+				activity.startActivity(new Intent(activity, activityClass));
 				showFullscreenRevMob(activity);
 				activity.finish();
 				break;
 			case 5:
-				activity.startActivity(new Intent(activity, con));
+				activity.startActivity(new Intent(activity, activityClass));
 				break;
 		}
 	}

@@ -113,9 +113,9 @@ public class SimpleTabsActivity extends AppCompatActivity {
          * Must be called before the adapter is set on the pager. Later additions are not signaled
          * to it.
          */
-        public final void addFragment(Fragment fragment, String s) {
+        public final void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(s);
+            this.titles.add(title);
         }
 
         @Override
